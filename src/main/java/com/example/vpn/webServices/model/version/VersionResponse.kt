@@ -1,0 +1,19 @@
+package com.example.vpn.webServices.model.version
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields stay null when the response lacks their keys.
+ */
+class VersionResponse {
+
+    @SerializedName("success")
+    @Expose
+    var success: Boolean? = null
+
+    @SerializedName("data")
+    @Expose
+    var data: Data? = null
+
+}

@@ -1,0 +1,29 @@
+package welsatro.me.omdbapi.api
+
+import io.reactivex.SingleTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Apply with compose() so every Single shares one threading rule.
+ */
+interface RxSingleSchedulers {
+
+    fun <T> applySchedulers(): SingleTransformer<T, T>
+
+    companion object {
+        val DEFAULT: RxSingleSchedulers = object : RxSingleSchedulers {
+            override fun <T> applySchedulers(): SingleTransformer<T, T> {
+                // The work runs on the IO pool and results arrive on the main thread, where
+                // LiveData and views can be updated.
+                return SingleTransformer { single -> single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+            }
+        }
+        // Uses the same threads as DEFAULT.
+        val TEST_SCHEDULER: RxSingleSchedulers = object : RxSingleSchedulers {
+            override fun <T> applySchedulers(): SingleTransformer<T, T> {
+                return SingleTransformer { single -> single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+            }
+        }
+    }
+}
