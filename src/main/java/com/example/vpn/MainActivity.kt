@@ -61,7 +61,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
         get() = 4
     override val viewModelClass: Class<MainViewModel>
         get() = MainViewModel::class.java
-    override val LayoutRes: Int
+    override val layoutRes: Int
         get() = R.layout.activity_main
 
     override fun onWebServiceMessage(message: String) {
@@ -79,8 +79,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
         dataBinding?.handler = this
         initVpn()
         viewModel?.onOffline()
-        viewModel?.version
-        viewModel?.servers
+        viewModel?.getVersion()
+        viewModel?.getServers()
         logEvent(this, "init_app", null, null)
         // Forces English as the JVM default locale and sets it on the base context's configuration
         // object.

@@ -23,7 +23,7 @@ class ServerListActivity :
     @Inject
     lateinit var serverAdapter: ServerAdapter
 
-    override fun getViewModel(): Class<ServerViewModel> = ServerViewModel::class.java
+    override val viewModelClass: Class<ServerViewModel> get() = ServerViewModel::class.java
 
     override val bindingVariable: Int
         get() = 4
@@ -82,10 +82,10 @@ class ServerListActivity :
     private fun checkExtras() {
         intent?.extras?.apply {
             if (containsKey("servers")) {
-                viewModel?.servers = Gson().fromJson(
+                viewModel?.setServers(Gson().fromJson(
                     getString("servers"),
                     Array<ServerList>::class.java
-                ).toList()
+                ).toList())
             } else {
                 finish()
             }

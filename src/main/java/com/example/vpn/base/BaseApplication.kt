@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
+import com.example.vpn.R
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
 import com.pixplicity.easyprefs.library.Prefs
@@ -24,8 +25,7 @@ class BaseApplication : Application(), HasActivityInjector, LifecycleObserver, H
 
     companion object {
         /**
-         * This is not set here. Reading it before something assigns it throws
-         * UninitializedPropertyAccessException.
+         * The app's API address, set in onCreate from the base_url setting.
          */
         lateinit var BaseUrl: String
         lateinit var context: Context
@@ -37,6 +37,7 @@ class BaseApplication : Application(), HasActivityInjector, LifecycleObserver, H
         super.onCreate()
 
         context = applicationContext
+        BaseUrl = getString(R.string.base_url)
         MobileAds.initialize(this)
 
 

@@ -99,7 +99,7 @@ class MainViewModel : ActivityBaseViewModel<MainActivityNavigator> {
 
     }
 
-    fun getConfig(serverName: String) {
+    fun getConfig(serverName: String?) {
         api?.getConfig(serverName)
             ?.compose(rxSingleSchedulers?.applySchedulers())
             ?.subscribe(::onReadyConfig) { error ->
@@ -177,7 +177,8 @@ class MainViewModel : ActivityBaseViewModel<MainActivityNavigator> {
         if (result.success == true) {
             // Appended without clearing, so the main servers stay first.
             result.serverLists?.let { serverList.addAll(it) }
-            Prefs.putString("ListServers", Gson().toJson(result))
+            // The cache holds the main and the extra groups together, as the list now shows them.
+            Prefs.putString("ListServers", Gson().toJson(result.apply { serverLists = serverList }))
             // Stamped again because the appended servers have no country or flag yet.
             serverList.forEach { serverListItem ->
                 serverListItem.servers?.forEach {
@@ -228,7 +229,7 @@ class MainViewModel : ActivityBaseViewModel<MainActivityNavigator> {
         // The exception message, or empty if there is none, is logged under responseCode.
         myMap["responseCode"] = throwable.message ?: ""
         logEvent(
-            BaseApplication.getContext(),
+            BaseApplication.context,
             "apiFailed",
             selectedServer.get()?.country.toString(),
             myMap

@@ -1,4 +1,4 @@
-package com.telvito.vpn.utility
+package com.example.vpn.extentions
 
 import android.content.Context
 import android.os.Bundle
@@ -7,7 +7,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
 //This is for google analytics logs
-fun Context.logEvent(action: String, country: String?, others: Map<String, Any>? = null) {
+fun logEvent(context: Context, action: String, country: String?, others: Map<String, Any>? = null) {
     // A null others becomes the text "null", because Kotlin's toString() works on null.
     val bundle = Bundle()
     bundle.putString("source", "Flower Vpn")
