@@ -16,12 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import kotlin.system.exitProcess
 
 /**
  * The app's start (README): BaseApplication and MainActivity come from the manifest under
  * Robolectric, the app's host here, with the API replacement serving stubs/server/data.json.
- * It prints the home screen, the server screen, a choice, a connect and a disconnect.
+ * It prints the home screen, the server screen, a choice, a connect and a disconnect, each with
+ * the analytics events that it logged.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppRun {
@@ -61,9 +63,15 @@ class AppRun {
         }
     }
 
+    private var events = 0
+
+    /** Prints the screen's texts and the analytics events logged since the last step. */
     private fun show(title: String, main: Activity) {
         println("== $title")
         texts(main.window.decorView).forEach { println("  $it") }
+        val logged = ShadowLog.getLogsForTag("FirebaseAnalytics")
+        logged.drop(events).forEach { println("  analytics: ${it.msg}") }
+        events = logged.size
     }
 
     /** The texts that a person sees, in screen order. */
