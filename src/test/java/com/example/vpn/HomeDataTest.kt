@@ -119,6 +119,7 @@ class HomeDataTest {
         val gone = home(Host.data().replace("\"3\", \"title\": \"Paris\"", "\"4\", \"title\": \"Lyon\""))
         assertEquals("France:Lyon", names(gone.viewModel().serverList)[1])
         assertEquals("Paris/France", gone.text(R.id.tvSelectCountry))
+        assertEquals("Suggested server: Germany", gone.text(R.id.tvSuggestServer))
         assertEquals("3", Gson().fromJson(Prefs.getString("selectedServer", ""), Server::class.java).id)
     }
 

@@ -159,10 +159,10 @@ class MainViewModel : ActivityBaseViewModel<MainActivityNavigator> {
             // The suggestion is set only once. The loop never breaks, so the last fast server in
             // list order wins.
             if (suggestServer.get() == "") {
-                serverList.forEach {
-                    it.servers?.forEach {
+                serverList.forEach { group ->
+                    group.servers?.forEach {
                         if (it.fast == true) {
-                            suggestServer.set("Suggested server: " + it.country)
+                            suggestServer.set("Suggested server: " + group.name)
                         }
                     }
                 }
@@ -177,7 +177,7 @@ class MainViewModel : ActivityBaseViewModel<MainActivityNavigator> {
         if (result.success == true) {
             // Appended without clearing, so the main servers stay first.
             result.serverLists?.let { serverList.addAll(it) }
-            // The cache holds the main and the extra groups together, as the list now shows them.
+            // The cache holds the main and the extra groups together.
             Prefs.putString("ListServers", Gson().toJson(result.apply { serverLists = serverList }))
             // Stamped again because the appended servers have no country or flag yet.
             serverList.forEach { serverListItem ->
