@@ -137,7 +137,6 @@ class ConnectTest {
             OpenVpnApi.startVpn(main, "remote 127.0.0.1 1194", "", "", "")
             main.broadcastReceiver.onReceive(main, Intent("connectionState").putExtra("time", 2000L))
             assertEquals(disconnect, state, OpenVPNService.getStatus())
-            Prefs.putBoolean("disconnectStatus", false)
             Prefs.putString("connectAdId", "")
         }
     }
