@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvito.vpn.activity.AddMobActivity
-import de.blinkt.openvpn.core.OpenVPNThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,8 +40,7 @@ class AdsAndDialogsTest {
 
     @Before
     fun reset() {
-        BaseApplication.mInterstitialAd = null
-        OpenVPNThread.stop()
+        Host.reset()
     }
 
     @After

@@ -15,7 +15,6 @@ import com.pixplicity.easyprefs.library.Prefs
 import com.telvito.vpn.base.StaticValue
 import de.blinkt.openvpn.OpenVpnApi
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.OpenVPNThread
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,8 +37,7 @@ class ConnectTest {
 
     @Before
     fun reset() {
-        OpenVPNThread.stop()
-        OpenVpnApi.IP = ""
+        Host.reset()
     }
 
     @After

@@ -7,14 +7,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.example.vpn.base.BaseApplication
 import com.example.vpn.webServices.model.serverList.Server
 import com.example.vpn.webServices.model.serverList.ServerList
 import com.example.vpn.webServices.model.serverList.ServerListResponse
 import com.google.gson.Gson
 import com.pixplicity.easyprefs.library.Prefs
-import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.OpenVPNThread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,8 +31,7 @@ class HomeDataTest {
 
     @Before
     fun reset() {
-        BaseApplication.mInterstitialAd = null
-        if (OpenVPNService.getStatus() !in listOf("", "DISCONNECTED")) OpenVPNThread.stop()
+        Host.reset()
     }
 
     /** Starts the home screen on the data; waits for the version answer and the list ending in group [last]'s server. */

@@ -2,9 +2,12 @@ package com.example.vpn
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.example.vpn.base.BaseApplication
 import com.example.vpn.viewModels.main.MainViewModel
 import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookInitProvider
+import de.blinkt.openvpn.OpenVpnApi
+import de.blinkt.openvpn.core.OpenVPNThread
 import java.net.URI
 import java.nio.file.Files
 import org.robolectric.Robolectric
@@ -50,6 +53,13 @@ object Host {
         Files.writeString(file, data)
         val port = URI(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port
         return ApiServer.start(port, file)
+    }
+
+    /** Clears what outlives a test in one JVM: the shared interstitial and the VPN engine's tunnel. */
+    fun reset() {
+        BaseApplication.mInterstitialAd = null
+        OpenVPNThread.stop()
+        OpenVpnApi.IP = ""
     }
 
     /** Starts the app on its home screen and waits until the server list has shown. */

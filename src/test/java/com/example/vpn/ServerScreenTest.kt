@@ -13,9 +13,7 @@ import com.example.vpn.adapter.SubServerAdapter
 import com.example.vpn.webServices.model.serverList.Server
 import com.google.gson.Gson
 import com.pixplicity.easyprefs.library.Prefs
-import de.blinkt.openvpn.OpenVpnApi
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.OpenVPNThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,8 +35,7 @@ class ServerScreenTest {
 
     @Before
     fun reset() {
-        OpenVPNThread.stop()
-        OpenVpnApi.IP = ""
+        Host.reset()
     }
 
     @After
