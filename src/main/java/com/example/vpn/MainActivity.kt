@@ -367,11 +367,18 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
         super.onResume()
         val intent = IntentFilter("connectionState")
         // Status updates arrive as local broadcasts with the action "connectionState"; only this
-        // receiver consumes them here.
+        // receiver consumes them here. It is registered once, stays so while paused and is removed in
+        // onDestroy.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, intent)
         val status = OpenVPNService.getStatus()
         // Reads the service status directly, without waiting for the next broadcast.
         StaticValue.getVpnStatus(status, this)
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        super.onDestroy()
     }
 
     /**
@@ -519,11 +526,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
     }
 
     /**
-     * Launches the ad screen only when showAd has created an interstitial, and logs it under the
+     * Launches the ad screen only when showAd's interstitial has loaded, and logs it under the
      * stored connect ad id.
      */
     override fun onShowAd() {
-        if (BaseApplication.mInterstitialAd != null && BaseApplication.mInterstitialAd?.isLoaded != null) {
+        if (BaseApplication.mInterstitialAd != null && BaseApplication.mInterstitialAd?.isLoaded == true) {
             startActivity(Intent(this, AddMobActivity::class.java))
             val map:MutableMap<String, String> = HashMap()
             map["status"] = "show"

@@ -23,9 +23,11 @@ import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 
@@ -42,7 +44,6 @@ class ConnectTest {
 
     @After
     fun end() {
-        if (::main.isInitialized) LocalBroadcastManager.getInstance(main).unregisterReceiver(main.broadcastReceiver)
         api?.stop()
         api = null
     }
@@ -107,13 +108,23 @@ class ConnectTest {
     }
 
     @Test
-    fun aStatusBroadcastShowsOnTheHomeScreen() {
-        start()
-        LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("connectionState").putExtra("state", "USERPAUSE")
-            .putExtra("duration", "00:01:05").putExtra("byteIn", "2 kB").putExtra("byteOut", "1 kB"))
+    fun aStatusBroadcastShowsOnceOnTheHomeScreenAndNotAfterItCloses() {
+        api = Host.server(Host.data())
+        Host.start()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().pause().resume()
+        main = screen.get()
+        val broadcast = Intent("connectionState").putExtra("state", "USERPAUSE")
+            .putExtra("duration", "00:01:05").putExtra("byteIn", "2 kB").putExtra("byteOut", "1 kB")
+        val paused = { ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("logEvent Paused ") } }
+        LocalBroadcastManager.getInstance(main).sendBroadcast(broadcast)
         Host.idle()
         assertEquals("Paused", button())
         assertEquals(listOf("00:01:05", "2 kB", "1 kB"), listOf(R.id.tvTime, R.id.tvDownload, R.id.tvUpload).map(::text))
+        assertEquals(1, paused())
+        screen.pause().stop().destroy()
+        LocalBroadcastManager.getInstance(main).sendBroadcast(broadcast)
+        Host.idle()
+        assertEquals(1, paused())
     }
 
     /**

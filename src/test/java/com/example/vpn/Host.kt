@@ -2,6 +2,7 @@ package com.example.vpn
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.example.vpn.base.BaseApplication
 import com.example.vpn.viewModels.main.MainViewModel
 import com.facebook.FacebookSdk
@@ -55,11 +56,15 @@ object Host {
         return ApiServer.start(port, file)
     }
 
-    /** Clears what outlives a test in one JVM: the shared interstitial and the VPN engine's tunnel. */
+    /**
+     * Clears what outlives a test in one JVM: the shared interstitial, the VPN engine's tunnel and the
+     * local broadcast manager with the receivers of screens that the tests left open.
+     */
     fun reset() {
         BaseApplication.mInterstitialAd = null
         OpenVPNThread.stop()
         OpenVpnApi.IP = ""
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Starts the app on its home screen and waits until the server list has shown. */

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.vpn.activity.ServerListActivity
 import com.example.vpn.adapter.SubServerAdapter
@@ -31,7 +30,6 @@ import server.ApiServer
 class ServerScreenTest {
 
     private var api: ApiServer? = null
-    private var main: MainActivity? = null
 
     @Before
     fun reset() {
@@ -40,13 +38,12 @@ class ServerScreenTest {
 
     @After
     fun end() {
-        main?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(it.broadcastReceiver) }
         api?.stop()
     }
 
     private fun home(): MainActivity {
         api = Host.server(Host.data())
-        return Host.home().also { main = it }
+        return Host.home()
     }
 
     /** Opens the server screen from the home screen, taps a server and hands the result back. */

@@ -19,10 +19,11 @@ interface RxSingleSchedulers {
                 return SingleTransformer { single -> single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
             }
         }
-        // Uses the same threads as DEFAULT.
+        // Runs the work and delivers the result on the calling thread, so a plain JVM test needs no
+        // main looper.
         val TEST_SCHEDULER: RxSingleSchedulers = object : RxSingleSchedulers {
             override fun <T> applySchedulers(): SingleTransformer<T, T> {
-                return SingleTransformer { single -> single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+                return SingleTransformer { single -> single.subscribeOn(Schedulers.trampoline()).observeOn(Schedulers.trampoline()) }
             }
         }
     }

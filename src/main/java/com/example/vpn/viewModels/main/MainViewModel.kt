@@ -50,6 +50,11 @@ class MainViewModel : ActivityBaseViewModel<MainActivityNavigator> {
     override fun isInternetAvailable(isConnectedToInternet: Boolean) {
     }
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     // Marks the chosen server and stamps every server with its country name and flag
     fun setSelectedServer(value: Server) {
         // map is used only for its side effects. Every server gets its parent's name and flag, and
