@@ -58,7 +58,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
     private var vpnStart = false
 
     override val bindingVariable: Int
-        get() = 4
+        get() = BR.viewModel
     override val viewModelClass: Class<MainViewModel>
         get() = MainViewModel::class.java
     override val layoutRes: Int

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.vpn.BR
 import com.example.vpn.R
 import com.example.vpn.adapter.ServerAdapter
 import com.example.vpn.base.BaseActivity
@@ -26,7 +27,7 @@ class ServerListActivity :
     override val viewModelClass: Class<ServerViewModel> get() = ServerViewModel::class.java
 
     override val bindingVariable: Int
-        get() = 4
+        get() = BR.viewModel
 
     override val layoutRes: Int
         get() = R.layout.activity_server_list

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.vpn.BR;
 import com.example.vpn.generated.callback.OnClickListener;
 import com.telvito.vpn.R;
 
@@ -120,10 +121,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.example.vpn.activity.HomeHandler) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.example.vpn.viewModels.main.MainViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // callbacks read mHandler at the moment of the click.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // and moves each registration to the new model's fields.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
