@@ -12,13 +12,13 @@ import javax.inject.Inject
  * The app's one entry to its two APIs: RetroClient for version, servers and configs, ExtraClient
  * for the extra servers.
  */
-class VpnApi @Inject constructor(private val api: RetroClient, private val api2: ExtraClient) {
+class VpnApi @Inject constructor(private val api: RetroClient, private val extraApi: ExtraClient) {
 
     fun getVersion(): Single<VersionResponse> = api.getVersion()
 
     fun getServer(): Single<ServerListResponse> = api.getServer()
 
-    fun getExtraServer(): Single<ServerListResponse> = api2.getServer()
+    fun getExtraServer(): Single<ServerListResponse> = extraApi.getServer()
 
     /**
      * No caller holds a token, so the request goes with an empty one.

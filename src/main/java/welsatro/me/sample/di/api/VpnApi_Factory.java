@@ -14,27 +14,27 @@ import javax.inject.Provider;
 public final class VpnApi_Factory implements Factory<VpnApi> {
     private final Provider<RetroClient> apiProvider;
 
-    private final Provider<ExtraClient> api2Provider;
+    private final Provider<ExtraClient> extraApiProvider;
 
-    public VpnApi_Factory(Provider<RetroClient> apiProvider, Provider<ExtraClient> api2Provider) {
+    public VpnApi_Factory(Provider<RetroClient> apiProvider, Provider<ExtraClient> extraApiProvider) {
         this.apiProvider = apiProvider;
-        this.api2Provider = api2Provider;
+        this.extraApiProvider = extraApiProvider;
     }
 
     @Override
     public VpnApi get() {
-        return newInstance(apiProvider.get(), api2Provider.get());
+        return newInstance(apiProvider.get(), extraApiProvider.get());
     }
 
     public static VpnApi_Factory create(
-            Provider<RetroClient> apiProvider, Provider<ExtraClient> api2Provider) {
-        return new VpnApi_Factory(apiProvider, api2Provider);
+            Provider<RetroClient> apiProvider, Provider<ExtraClient> extraApiProvider) {
+        return new VpnApi_Factory(apiProvider, extraApiProvider);
     }
 
     /**
-     * Passes api and api2 to the VpnApi constructor in that order.
+     * Passes api and extraApi to the VpnApi constructor in that order.
      */
-    public static VpnApi newInstance(RetroClient api, ExtraClient api2) {
-        return new VpnApi(api, api2);
+    public static VpnApi newInstance(RetroClient api, ExtraClient extraApi) {
+        return new VpnApi(api, extraApi);
     }
 }
