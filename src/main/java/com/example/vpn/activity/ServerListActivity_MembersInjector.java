@@ -9,28 +9,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ServerListActivity_MembersInjector implements MembersInjector<ServerListActivity> {
-  private final Provider<OmdbApiViewModelFactory> omdpViewModelFactoryProvider;
+  private final Provider<OmdbApiViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<ServerAdapter> serverAdapterProvider;
 
   public ServerListActivity_MembersInjector(
-      Provider<OmdbApiViewModelFactory> omdpViewModelFactoryProvider,
+      Provider<OmdbApiViewModelFactory> viewModelFactoryProvider,
       Provider<ServerAdapter> serverAdapterProvider) {
-    this.omdpViewModelFactoryProvider = omdpViewModelFactoryProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.serverAdapterProvider = serverAdapterProvider;
   }
 
   public static MembersInjector<ServerListActivity> create(
-      Provider<OmdbApiViewModelFactory> omdpViewModelFactoryProvider,
+      Provider<OmdbApiViewModelFactory> viewModelFactoryProvider,
       Provider<ServerAdapter> serverAdapterProvider) {
     return new ServerListActivity_MembersInjector(
-        omdpViewModelFactoryProvider, serverAdapterProvider);
+        viewModelFactoryProvider, serverAdapterProvider);
   }
 
   @Override
   public void injectMembers(ServerListActivity instance) {
-    BaseActivity_MembersInjector.injectSetOmdpViewModelFactory(
-        instance, omdpViewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.injectSetViewModelFactory(
+        instance, viewModelFactoryProvider.get());
     injectServerAdapter(instance, serverAdapterProvider.get());
   }
 

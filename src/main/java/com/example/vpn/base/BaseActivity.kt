@@ -15,7 +15,7 @@ import javax.inject.Inject
 abstract class BaseActivity<D : ViewDataBinding, V : ActivityBaseViewModel<*>> : AppCompatActivity() {
 
     @set:Inject
-    var omdpViewModelFactory: OmdbApiViewModelFactory? = null
+    var viewModelFactory: OmdbApiViewModelFactory? = null
 
     protected var viewModel: V? = null
     protected var dataBinding: D? = null
@@ -37,7 +37,7 @@ abstract class BaseActivity<D : ViewDataBinding, V : ActivityBaseViewModel<*>> :
         // This must run before the next line, because it sets the factory the view model is built
         // with.
         AndroidInjection.inject(this)
-        viewModel = ViewModelProviders.of(this, omdpViewModelFactory).get(viewModelClass)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelClass)
         viewModel?.fragmentManager?.set(supportFragmentManager)
         dataBinding = DataBindingUtil.setContentView(this, layoutRes)
         dataBinding?.setVariable(bindingVariable, viewModel)

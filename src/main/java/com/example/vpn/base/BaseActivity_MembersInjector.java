@@ -10,27 +10,27 @@ import javax.inject.Provider;
 
 public final class BaseActivity_MembersInjector<D extends ViewDataBinding, V extends ActivityBaseViewModel<?>>
     implements MembersInjector<BaseActivity<D, V>> {
-  private final Provider<OmdbApiViewModelFactory> omdpViewModelFactoryProvider;
+  private final Provider<OmdbApiViewModelFactory> viewModelFactoryProvider;
 
   public BaseActivity_MembersInjector(
-      Provider<OmdbApiViewModelFactory> omdpViewModelFactoryProvider) {
-    this.omdpViewModelFactoryProvider = omdpViewModelFactoryProvider;
+      Provider<OmdbApiViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static <D extends ViewDataBinding, V extends ActivityBaseViewModel<?>>
       MembersInjector<BaseActivity<D, V>> create(
-          Provider<OmdbApiViewModelFactory> omdpViewModelFactoryProvider) {
-    return new BaseActivity_MembersInjector<D, V>(omdpViewModelFactoryProvider);
+          Provider<OmdbApiViewModelFactory> viewModelFactoryProvider) {
+    return new BaseActivity_MembersInjector<D, V>(viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(BaseActivity<D, V> instance) {
-    injectSetOmdpViewModelFactory(instance, omdpViewModelFactoryProvider.get());
+    injectSetViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   public static <D extends ViewDataBinding, V extends ActivityBaseViewModel<?>>
-      void injectSetOmdpViewModelFactory(
-          BaseActivity<D, V> instance, OmdbApiViewModelFactory omdpViewModelFactory) {
-    instance.setOmdpViewModelFactory(omdpViewModelFactory);
+      void injectSetViewModelFactory(
+          BaseActivity<D, V> instance, OmdbApiViewModelFactory viewModelFactory) {
+    instance.setViewModelFactory(viewModelFactory);
   }
 }

@@ -263,7 +263,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      BaseActivity_MembersInjector.injectSetOmdpViewModelFactory(
+      BaseActivity_MembersInjector.injectSetViewModelFactory(
           instance, getOmdbApiViewModelFactory());
       return instance;
     }
@@ -315,7 +315,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private ServerListActivity injectServerListActivity(ServerListActivity instance) {
-      BaseActivity_MembersInjector.injectSetOmdpViewModelFactory(
+      BaseActivity_MembersInjector.injectSetViewModelFactory(
           instance, getOmdbApiViewModelFactory());
       // A new ServerAdapter on every injection, never shared between activity instances.
       ServerListActivity_MembersInjector.injectServerAdapter(instance, new ServerAdapter());
