@@ -456,22 +456,22 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
             if ((result.data?.latestWorkingVersion ?: 0) > 18) {
                 updateDialog(true)
                 val map:MutableMap<String, String> = HashMap()
-                Prefs.putString("connectAdId", result.data?.admob_connenct)
-                Prefs.putString("closeAdId", result.data?.admob_close)
+                Prefs.putString("connectAdId", result.data?.admobConnect)
+                Prefs.putString("closeAdId", result.data?.admobClose)
                 map["api_name"] = "version"
                 map["update"] = "force-update"
                 logEvent(this, "apisuccess", null, map)
             } else if ((result.data?.latestVersion ?: 0.0) > 18) {
                 updateDialog(false)
                 val map:MutableMap<String,String> = HashMap()
-                Prefs.putString("connectAdId", result.data?.admob_connenct)
-                Prefs.putString("closeAdId", result.data?.admob_close)
+                Prefs.putString("connectAdId", result.data?.admobConnect)
+                Prefs.putString("closeAdId", result.data?.admobClose)
                 map["api_name"] = "version"
                 map["update"] = "soft-update"
                 logEvent(this, "apisuccess", null, map)
             } else {
-                Prefs.putString("connectAdId", result.data?.admob_connenct)
-                Prefs.putString("closeAdId", result.data?.admob_close)
+                Prefs.putString("connectAdId", result.data?.admobConnect)
+                Prefs.putString("closeAdId", result.data?.admobClose)
                 val map:MutableMap<String,String> = HashMap()
                 map["api_name"] = "version"
                 map["update"] = "false"

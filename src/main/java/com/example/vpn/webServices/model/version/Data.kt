@@ -25,11 +25,11 @@ class Data {
 
     @SerializedName("admob_close")
     @Expose
-    var admob_close: String? = null
+    var admobClose: String? = null
 
     @SerializedName("admob_connenct")
     @Expose
-    var admob_connenct: String? = null
+    var admobConnect: String? = null
 
     @SerializedName("disconnectStatus")
     @Expose
