@@ -104,8 +104,8 @@ class MainViewModel : ActivityBaseViewModel<MainActivityNavigator> {
 
     }
 
-    fun getConfig(serverName: String?) {
-        api?.getConfig(serverName)
+    fun getConfig(serverId: String?) {
+        api?.getConfig(serverId)
             ?.compose(rxSingleSchedulers?.applySchedulers())
             ?.subscribe(::onReadyConfig) { error ->
                 onErrorRetroClient(error, "config")
