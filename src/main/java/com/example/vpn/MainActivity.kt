@@ -545,16 +545,16 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
      * displayed later by onShowAd once the tunnel reports connected. Any other ad is displayed as
      * soon as it loads.
      */
-    private fun showAd(addMob: String, type: String, isConnectAd: Boolean) {
+    private fun showAd(adUnitId: String, type: String, isConnectAd: Boolean) {
         if (Prefs.getString("adState", "") == "show") {
             Prefs.putString("adState", "none")
             var map:MutableMap<String, String> = HashMap()
             map["status"] = "requested"
-            map["add_id"] = addMob
+            map["add_id"] = adUnitId
             logEvent(this, type, null, map)
             BaseApplication.mInterstitialAd = InterstitialAd(this)
-            BaseApplication.mInterstitialAd?.adUnitId = addMob
-            Log.e("tesstt", addMob)
+            BaseApplication.mInterstitialAd?.adUnitId = adUnitId
+            Log.e("tesstt", adUnitId)
             val adRequest: AdRequest = AdRequest.Builder().build()
             BaseApplication.mInterstitialAd?.loadAd(adRequest)
             BaseApplication.mInterstitialAd?.adListener = object : AdListener() {
@@ -569,25 +569,25 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
                         // carries only its own keys.
                         map = HashMap()
                         map["status"] = "show"
-                        map["add_id"] = addMob
+                        map["add_id"] = adUnitId
                         logEvent(this@MainActivity, "show_ad_$type", null, map)
                     }
                 }
 
-                override fun onAdFailedToLoad(i: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     progressDialog?.dismiss()
-                    Log.e("tesstt", i.toString())
+                    Log.e("tesstt", loadAdError.toString())
                     map = HashMap()
                     map["status"] = "failed"
-                    map["message"] = i.message
-                    map["add_id"] = addMob
+                    map["message"] = loadAdError.message
+                    map["add_id"] = adUnitId
                     logEvent(this@MainActivity, "show_ad_$type", null, map)
                 }
 
                 override fun onAdClosed() {
                     map = HashMap()
                     map["status"] = "close"
-                    map["add_id"] = addMob
+                    map["add_id"] = adUnitId
                     logEvent(this@MainActivity, "show_ad_$type", null, map)
                 }
             }
