@@ -266,7 +266,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
                 if (status != null) {
                     StaticValue.getVpnStatus(status, this@MainActivity)
                 }
-                intent.getStringExtra("state") == "CONNECTED"
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -327,8 +326,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
     private fun prepareVpn() {
         if (!vpnStart) {
             if (isNetworkAvailable != false) {
-                val intent: Intent?
-                intent = VpnService.prepare(this)
+                val intent: Intent? = VpnService.prepare(this)
                 // VpnService.prepare returns null when the app already holds VPN permission, and
                 // then the tunnel starts at once. Otherwise the system consent screen runs and
                 // onActivityResult continues the start.
@@ -515,7 +513,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainAct
         builder.setMessage("Oh, something went wrong!, please try again")
         builder.setCancelable(false)
         builder.setPositiveButton("Exit") { dialog: DialogInterface?, which: Int ->
-            val appPackageName = packageName
             try {
                 finish()
             } catch (anfe: ActivityNotFoundException) {

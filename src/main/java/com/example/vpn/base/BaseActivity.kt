@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
 import com.example.vpn.utility.OmdbApiViewModelFactory
 import com.google.android.material.snackbar.Snackbar
@@ -42,8 +41,7 @@ abstract class BaseActivity<D : ViewDataBinding, V : ActivityBaseViewModel<*>> :
         dataBinding = DataBindingUtil.setContentView(this, layoutRes)
         dataBinding?.setVariable(bindingVariable, viewModel)
         dataBinding?.executePendingBindings()
-        // Throws ClassCastException if V does not implement LifecycleObserver.
-        viewModel?.let { lifecycle.addObserver(it as LifecycleObserver) }
+        viewModel?.let { lifecycle.addObserver(it) }
         // The subclass hook runs only after the view model, binding and observer are set up.
         onCreated(savedInstanceState)
     }
