@@ -13,7 +13,7 @@ import com.example.vpn.webServices.model.serverList.Server
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-class SubServerAdapter @Inject constructor() : androidx.recyclerview.widget.RecyclerView.Adapter<SubServerAdapter.Holder>(),
+class SubServerAdapter @Inject constructor() : RecyclerView.Adapter<SubServerAdapter.Holder>(),
                                                 AutoUpdatableAdapter {
     /**
      * Each position is its own view type, so a holder is only ever reused for the same position.
@@ -71,7 +71,7 @@ class SubServerAdapter @Inject constructor() : androidx.recyclerview.widget.Recy
     }
 
 
-    class Holder(val binding: ItemSubServerBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+    class Holder(val binding: ItemSubServerBinding) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             fun from(parent: ViewGroup, layout: Int): Holder {
